@@ -50,7 +50,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     /*Layout*/
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
         adapter = new d.h.b_2();
     }
@@ -61,7 +61,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexCollectFragment newFragment = new IndexCollectFragment();
-        newFragment.g(bundle);
+        newFragment.setArguments(bundle);
         return newFragment;
     }
     /*--------------------------------------页面基本信息-END--------------------------------------*/
@@ -158,7 +158,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     /*--------------------------------------------逻辑操作-START--------------------------------------------*/
 
     @Override
-    protected void initData() {
+    protected void initView() {
         isPrepared = true;
 
         mSwipeToLoadLayout.setOnRefreshListener(this);   //下拉刷新
@@ -171,19 +171,19 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
         /*第一次加载数据*/
         presenter.loadData(70002);
-        loadIfReady();
+        onLazyLoad();
     }
 
 
     /*--------------------------------------------逻辑操作-END--------------------------------------------*/
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new FavoritePresenter(this);
     }
 
     @Override
-    protected void loadIfReady() {
+    protected void onLazyLoad() {
         if (isVisibleToUser && isPrepared) {
             try {
                 isVisibleToUser = true;
@@ -203,7 +203,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
             checkLogin();
 
-            EventTracker.track(i(), "");
+            EventTracker.track(getContext(), "");
         }
     }
 
@@ -267,7 +267,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override
@@ -392,9 +392,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(i())) {
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+            if (!LoginChecker.isLoggedIn(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             }else {
                 loginChecked = true;

@@ -32,7 +32,7 @@ import com.mivario.shoppingguide.ui.widget.DragFloatView;
 import com.mivario.shoppingguide.ui.widget.HackyViewPager;
 import com.mivario.shoppingguide.ui.widget.MyGridView;
 import com.mivario.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.mivario.shoppingguide.util.tracking.EventTracker;
+import com.mivario.shoppingguide.util.statistics.EventTracker;
 import com.mivario.shoppingguide.util.common.DisplayUtil;
 import com.mivario.shoppingguide.util.common.LogUtil;
 
@@ -198,7 +198,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void selectPage(int pageNumber) {
         toggleMenu(false);
-        viewPager.a(pageNumber, true);
+        viewPager.setCurrentItem(pageNumber, true);
     }
 
     /**
@@ -246,7 +246,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     private void openBrowseHistory() {
         toggleMenu(false);
-        Intent intent = new Intent(i(), BrowseGoodsActivity.class);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
         hostActivity.startActivity(intent);
     }
 
@@ -260,7 +260,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putString("tag", fragmentTag);
         IndexHomeFragment mineFragment = new IndexHomeFragment();
-        mineFragment.g(bundle);
+        mineFragment.setArguments(bundle);
         return mineFragment;
     }
 
@@ -309,14 +309,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
     protected void initView() {
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gp, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
         tabLayout.setTextSizes(14f, 14f);
         int offset = -DisplayUtil.dpToPx(28.0);
@@ -355,23 +355,23 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 }
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 if (i == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bm));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bm));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
                 }
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -397,7 +397,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void onVisible() {
         super.onVisible();
-        EventTracker.track(i(), "");
+        EventTracker.track(getContext(), "");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -464,7 +464,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                     presenter.openPushUrl(classifyUrl);
                     break;
                 case 13:
-                    viewPager.a(0, false);
+                    viewPager.setCurrentItem(0, false);
                     presenter.getPage(0).onNewIntent(intent);
                     break;
                 default:
@@ -480,7 +480,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public android.support.v4.app.q getHostFragmentManager() {
+    public android.support.v4.app.Fragment getHostFragmentManager() {
         return this;
     }
 
@@ -513,8 +513,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);//Unbinders
         StatisticsReporter.report("-1");
         isActive = false;//Fragment不可见

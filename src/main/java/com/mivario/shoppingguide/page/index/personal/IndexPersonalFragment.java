@@ -97,25 +97,25 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalFragment f = new IndexPersonalFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
-    public void E_() {
-        super.E_();
-        if (visibleToUser) {
+    public void onResume() {
+        super.onResume();
+        if (isVisibleToUser) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initView() {
         linear_personal_to_setting.setOnClickListener(this);
         linearToMyOrder.setOnClickListener(this);
         linearToMyCar.setOnClickListener(this);
@@ -130,8 +130,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         linearPersonalUpdatePro.setOnClickListener(this);
         this.presenter.init();
         bindScrollListener();
-        viewCreated = true;
-        loadData();
+        isViewCreated = true;
+        onLazyLoad();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void loadData() {
-        if (this.dataLoaded && this.viewCreated) {
+    protected void onLazyLoad() {
+        if (!this.dataLoaded && this.isViewCreated) {
             try {
                 this.presenter.loadData();
                 dataLoaded = true;
@@ -154,36 +154,36 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (visibleToUser) {
+        if (isVisibleToUser) {
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             presenter.refresh();
             redirectToLoginIfNeeded();
-            EventTracker.trackPageEvent(i(), "");
+            EventTracker.trackPageEvent(getContext(), "");
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (visibleToUser) {
+        if (isVisibleToUser) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
@@ -213,7 +213,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     @Override
     protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bq, container, false);
+        rootView = inflater.inflate(R.layout.bq, container, false);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -340,16 +340,16 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.ScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldX, int oldY) {
-                ScrollTitleHelper.updateTitle(IndexPersonalFragment.this.i(), y, oldY, linear_personal_title_base);
+                ScrollTitleHelper.updateTitle(IndexPersonalFragment.this.getContext(), y, oldY, linear_personal_title_base);
             }
         });
     }
 
     private void redirectToLoginIfNeeded() {
         if (!loginRedirected) {
-            if (!LoginChecker.isLoggedIn(i())) {
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+            if (!LoginChecker.isLoggedIn(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginRedirected = true;
             } else {
                 loginRedirected = true;
@@ -358,8 +358,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     private void openSettings() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {

@@ -1,0 +1,19 @@
+package com.mivario.shoppingguide.util.common;
+
+import android.util.Log;
+
+/**
+ * @desc 日志工具
+ */
+public class LogUtil {
+
+    private static final String TAG = "ShoppingGuide";
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+}

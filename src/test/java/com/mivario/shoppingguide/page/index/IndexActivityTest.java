@@ -1,0 +1,114 @@
+package com.mivario.shoppingguide.page.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app390106.R;
+import com.mivario.shoppingguide.page.footprint.BrowseGoodsActivity;
+import com.mivario.shoppingguide.page.index.home.IndexHomeFragment;
+import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
+import com.mivario.shoppingguide.page.personal.setting.UserSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * 首页外壳：三个Tab、下拉菜单、足迹与设置入口、登录跳转、标题栏渐变
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexActivityTest {
+
+    private final IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
+
+    private long trackedEvents() {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("EventTracker")).count();
+    }
+
+    @Test
+    public void startsOnHomeAndSwitchesTabs() {
+        assertTrue(activity.findViewById(R.id.sm).isShown());
+        assertTrue(activity.findViewById(R.id.index_tab_home).isSelected());
+        assertEquals(1, trackedEvents());
+
+        activity.findViewById(R.id.index_tab_favorite).performClick();
+        assertTrue(activity.findViewById(R.id.y1).isShown());
+        assertFalse(activity.findViewById(R.id.sm).isShown());
+        assertEquals(2, trackedEvents());
+
+        activity.findViewById(R.id.index_tab_personal).performClick();
+        assertTrue(activity.findViewById(R.id.wm).isShown());
+        assertEquals(3, trackedEvents());
+
+        activity.findViewById(R.id.index_tab_home).performClick();
+        assertTrue(activity.findViewById(R.id.sm).isShown());
+        assertEquals(4, trackedEvents());
+    }
+
+    @Test
+    public void dropDownOpensAndClosesByMaskAndBackKey() {
+        View mask = activity.findViewById(R.id.m0);
+        activity.findViewById(R.id.sv).performClick();
+        assertTrue(mask.isShown());
+        assertTrue(activity.findViewById(R.id.ek).isShown());
+        assertTrue(activity.findViewById(R.id.a5v).isShown());
+        assertTrue(activity.findViewById(R.id.hb).getAnimation() != null);
+
+        activity.findViewById(R.id.a78).performClick();
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(mask.isShown());
+
+        activity.findViewById(R.id.sv).performClick();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(IndexHomeFragment.handleKeyDown(KeyEvent.KEYCODE_BACK, back));
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(mask.isShown());
+
+        assertFalse(IndexHomeFragment.handleKeyDown(KeyEvent.KEYCODE_BACK, back));
+        activity.dispatchKeyEvent(back);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void footprintAndSettingOpenTheirScreens() {
+        activity.findViewById(R.id.sj).performClick();
+        assertEquals(BrowseGoodsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.index_tab_personal).performClick();
+        shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.q0).performClick();
+        assertEquals(UserSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutTabsOpenLoginOnce() {
+        for (int tab : new int[]{R.id.index_tab_favorite, R.id.index_tab_personal}) {
+            activity.findViewById(tab).performClick();
+            assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            activity.findViewById(R.id.index_tab_home).performClick();
+            activity.findViewById(tab).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void personalTitleFadesWithScroll() {
+        activity.findViewById(R.id.index_tab_personal).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        View title = activity.findViewById(R.id.pz);
+        activity.findViewById(R.id.wm).scrollTo(0, 400);
+        assertTrue(((ColorDrawable) title.getBackground()).getAlpha() > 0);
+        activity.findViewById(R.id.wm).scrollTo(0, 0);
+        assertEquals(0, ((ColorDrawable) title.getBackground()).getAlpha());
+    }
+}
