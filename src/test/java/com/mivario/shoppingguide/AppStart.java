@@ -1,16 +1,14 @@
 package com.mivario.shoppingguide;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.page.index.IndexActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * 启动应用（README的启动命令）：打开IndexActivity，依次显示三个Tab，打印文字并截图到target/
+ * 启动应用（README的启动命令）：启动后台替身，打开IndexActivity，依次显示三个Tab，打印文字并截图到target/
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,11 +27,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        HttpServer backend = TestSupport.startBackend(TestSupport.DATA);
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         int[] tabs = {R.id.index_tab_home, R.id.index_tab_favorite, R.id.index_tab_personal};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.settle();
             System.out.println("==== " + ((TextView) activity.findViewById(tabs[i])).getText());
             View root = activity.getWindow().getDecorView();
             printTexts(root);
@@ -43,6 +42,7 @@ public class AppStart {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        backend.stop(0);
     }
 
     private static void printTexts(View view) {

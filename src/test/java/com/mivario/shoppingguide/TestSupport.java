@@ -1,0 +1,57 @@
+package com.mivario.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dataoke.shoppingguide.app390106.R;
+import com.mivario.shoppingguide.util.net.ApiClient;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.ApiServer;
+
+/**
+ * 测试共用：启动后台替身，等待请求完成，打开下一个界面
+ */
+public final class TestSupport {
+
+    public static final String DATA = "stubs/backend/api-data.txt";
+
+    /**
+     * 在应用设置的后台地址端口上启动后台替身
+     */
+    public static HttpServer startBackend(String dataFile) throws Exception {
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        return ApiServer.start(Uri.parse(baseUrl).getPort(), dataFile);
+    }
+
+    /**
+     * 等后台线程的请求做完，再执行主线程收到的结果（结果可能再发请求）
+     */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            ApiClient.EXECUTOR.submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * 断言from启动了type，并把它打开
+     */
+    public static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
