@@ -1,5 +1,8 @@
 package d.h;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,22 +10,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
+import com.mivario.shoppingguide.page.footprint.BrowseGoodsActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * @desc 商品列表Adapter：标题与价格
+ * @desc 商品列表Adapter：标题与价格，点击打开商品并记入足迹
  */
 public class b_2 extends RecyclerView.Adapter<b_2.GoodsHolder> {
 
-    private final List<JSONObject> goodsList = new ArrayList<>();
+    private JSONArray goodsList = new JSONArray();
 
-    public void setGoodsList(List<JSONObject> goods) {
-        goodsList.clear();
-        goodsList.addAll(goods);
+    public void setGoodsList(JSONArray goods) {
+        goodsList = goods;
         notifyDataSetChanged();
     }
 
@@ -33,14 +34,22 @@ public class b_2 extends RecyclerView.Adapter<b_2.GoodsHolder> {
 
     @Override
     public void onBindViewHolder(GoodsHolder holder, int position) {
-        JSONObject goods = goodsList.get(position);
+        final JSONObject goods = goodsList.optJSONObject(position);
+        final Context context = holder.itemView.getContext();
         holder.title.setText(goods.optString("title"));
-        holder.price.setText(holder.price.getContext().getString(R.string.goods_price, goods.optString("price")));
+        holder.price.setText(context.getString(R.string.goods_price, goods.optString("price")));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                BrowseGoodsActivity.record(context, goods);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(goods.optString("url"))));
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
-        return goodsList.size();
+        return goodsList.length();
     }
 
     static class GoodsHolder extends RecyclerView.ViewHolder {

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.util.net.ApiClient;
@@ -14,6 +17,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.ApiServer;
 
@@ -44,6 +50,19 @@ public final class TestSupport {
             }).get();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * 列表里全部商品的标题（先把列表排得足够高，让每一项都绑定）
+     */
+    public static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.goods_title)).getText().toString());
+        }
+        return titles;
     }
 
     /**
