@@ -15,14 +15,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.StringJoiner;
+import java.util.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class ApiServer {
 
@@ -140,10 +135,8 @@ public class ApiServer {
                 + ",\"url\":" + quote(base + "/goods/" + g[1]) + (invalid == null ? "" : ",\"invalid\":" + invalid) + "}";
     }
 
-    private static String array(java.util.stream.Stream<String> items) {
-        StringJoiner joiner = new StringJoiner(",", "[", "]");
-        items.forEach(joiner::add);
-        return joiner.toString();
+    private static String array(Stream<String> items) {
+        return items.collect(Collectors.joining(",", "[", "]"));
     }
 
     private static String quote(String s) {

@@ -37,13 +37,10 @@ public class b_2 extends RecyclerView.Adapter<b_2.GoodsHolder> {
         final JSONObject goods = goodsList.optJSONObject(position);
         final Context context = holder.itemView.getContext();
         holder.title.setText(goods.optString("title"));
-        holder.price.setText(context.getString(R.string.goods_price, goods.optString("price")));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                BrowseGoodsActivity.record(context, goods);
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(goods.optString("url"))));
-            }
+        holder.price.setText(context.getString(R.string.goods_price, goods.optDouble("price")));
+        holder.itemView.setOnClickListener(clicked -> {
+            BrowseGoodsActivity.record(context, goods);
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(goods.optString("url"))));
         });
     }
 

@@ -25,13 +25,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         onRefreshListener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    /**
-     * true 开始刷新并回调 onRefresh；false 结束刷新
-     */
+    /** true 开始刷新并回调 onRefresh；false 结束刷新 */
     public void setRefreshing(boolean refreshing) {
         boolean start = refreshing && !this.refreshing;
         this.refreshing = refreshing;

@@ -27,12 +27,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        HttpServer backend = TestSupport.startBackend(TestSupport.DATA);
+        HttpServer backend = AppTestCase.startBackend(AppTestCase.DATA);
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         int[] tabs = {R.id.index_tab_home, R.id.index_tab_favorite, R.id.index_tab_personal};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            TestSupport.settle();
+            AppTestCase.settle();
             System.out.println("==== " + ((TextView) activity.findViewById(tabs[i])).getText());
             View root = activity.getWindow().getDecorView();
             printTexts(root);

@@ -62,8 +62,6 @@ public interface IFavoriteView {
 
     Button getErrorReloadButton();
 
-    /**
-     * 失效宝贝右括号
-     */
+    /** 失效宝贝右括号 */
     TextView getInvalidBracket2Text();
 }

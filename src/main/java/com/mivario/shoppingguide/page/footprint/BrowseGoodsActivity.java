@@ -35,9 +35,7 @@ public class BrowseGoodsActivity extends Activity {
         list.setAdapter(adapter);
     }
 
-    /**
-     * 记录打开的商品，放到最前
-     */
+    /** 记录打开的商品，放到最前 */
     public static void record(Context context, JSONObject goods) {
         JSONArray history = load(context);
         JSONArray updated = new JSONArray().put(goods);

@@ -18,9 +18,7 @@ import com.mivario.shoppingguide.ui.fragment.base.BaseChildFragment;
  */
 public class IndexActivity extends FragmentActivity implements View.OnClickListener {
 
-    /**
-     * Intent参数：要显示的Tab序号
-     */
+    /** Intent参数：要显示的Tab序号 */
     public static final String EXTRA_TAB = "tab";
     public static final int TAB_HOME = 0;
     public static final int TAB_FAVORITE = 1;
@@ -60,9 +58,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
         }
     }
 
-    /**
-     * 显示第tab个Fragment，隐藏当前的
-     */
+    /** 显示第tab个Fragment，隐藏当前的 */
     private void showTab(int tab) {
         if (tab == currentTab) {
             return;

@@ -3,7 +3,6 @@ package com.mivario.shoppingguide.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,9 +13,7 @@ import com.dataoke.shoppingguide.app390106.R;
  */
 public class GoodsListOrderByView extends LinearLayout {
 
-    /**
-     * 排序选择回调，order: 0默认 1销量 2价格
-     */
+    /** 排序选择回调，order: 0默认 1销量 2价格 */
     public interface OnOrderChangedListener {
         void onOrderChanged(int order);
     }
@@ -31,27 +28,16 @@ public class GoodsListOrderByView extends LinearLayout {
             TextView item = new TextView(context);
             item.setText(names[i]);
             item.setGravity(Gravity.CENTER);
-            item.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    select(order);
-                    if (listener != null) {
-                        listener.onOrderChanged(order);
-                    }
+            item.setOnClickListener(clicked -> {
+                if (listener != null) {
+                    listener.onOrderChanged(order);
                 }
             });
             addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        select(0);
     }
 
     public void setOnOrderChangedListener(OnOrderChangedListener listener) {
         this.listener = listener;
-    }
-
-    private void select(int order) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(getResources().getColor(i == order ? R.color.bm : R.color.aj));
-        }
     }
 }

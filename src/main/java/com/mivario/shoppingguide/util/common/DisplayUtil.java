@@ -7,9 +7,7 @@ import android.content.res.Resources;
  */
 public class DisplayUtil {
 
-    /**
-     * dp转px
-     */
+    /** dp转px */
     public static int dpToPx(double dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5);
     }

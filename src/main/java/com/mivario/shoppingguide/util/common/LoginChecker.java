@@ -18,9 +18,7 @@ public class LoginChecker {
         return preferences(context).getString(KEY_TOKEN, null);
     }
 
-    /**
-     * 保存token，null为退出登录
-     */
+    /** 保存token，null为退出登录 */
     public static void saveToken(Context context, String token) {
         preferences(context).edit().putString(KEY_TOKEN, token).apply();
     }

@@ -21,59 +21,44 @@ import java.util.concurrent.Executors;
  */
 public class ApiClient {
 
-    /**
-     * 请求依次在这个后台线程执行
-     */
+    /** 请求依次在这个后台线程执行 */
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public interface Callback {
 
-        void onSuccess(JSONObject json);
-
         /**
-         * @param message 后台返回的错误信息，连不上时为网络错误提示
+         * @param json  成功时的JSON，失败时为null
+         * @param error 失败时后台返回的信息，连不上时为网络错误提示
          */
-        void onError(String message);
+        void onResult(JSONObject json, String error);
     }
 
     /**
      * @param path 相对后台地址（设置 api_base_url）的路径与参数
      */
-    public static void get(Context context, String path, final Callback callback) {
-        final String url = context.getString(R.string.api_base_url) + path;
-        final String networkError = context.getString(R.string.network_error);
-        final Handler handler = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                JSONObject json = null;
-                String message = networkError;
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    boolean ok = connection.getResponseCode() < 400;
-                    InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
-                    JSONObject body = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                    if (ok) {
-                        json = body;
-                    } else {
-                        message = body.optString("message", message);
-                    }
-                } catch (Exception e) {
-                    LogUtil.error("ApiClient-error-->" + url + " " + e);
+    public static void get(Context context, String path, Callback callback) {
+        String url = context.getString(R.string.api_base_url) + path;
+        String networkError = context.getString(R.string.network_error);
+        Handler handler = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            JSONObject json = null;
+            String message = networkError;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                boolean ok = connection.getResponseCode() < 400;
+                InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
+                JSONObject body = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                if (ok) {
+                    json = body;
+                } else {
+                    message = body.optString("message", message);
                 }
-                final JSONObject result = json;
-                final String error = message;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result != null) {
-                            callback.onSuccess(result);
-                        } else {
-                            callback.onError(error);
-                        }
-                    }
-                });
+            } catch (Exception e) {
+                LogUtil.error("ApiClient-error-->" + url + " " + e);
             }
+            JSONObject result = json;
+            String error = json == null ? message : null;
+            handler.post(() -> callback.onResult(result, error));
         });
     }
 }

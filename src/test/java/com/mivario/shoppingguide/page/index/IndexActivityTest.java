@@ -11,24 +11,17 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app390106.R;
-import com.mivario.shoppingguide.page.footprint.BrowseGoodsActivity;
+import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.page.index.home.IndexHomeFragment;
 import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
-import com.mivario.shoppingguide.page.personal.setting.UserSettingActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * 首页外壳：三个Tab、下拉菜单、足迹与设置入口、登录跳转、标题栏渐变
+ * 首页外壳：三个Tab、下拉菜单、未登录跳转、标题栏渐变
  */
-@RunWith(RobolectricTestRunner.class)
-public class IndexActivityTest {
-
-    private final IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
+public class IndexActivityTest extends AppTestCase {
 
     private long trackedEvents() {
         return ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("EventTracker")).count();
@@ -80,18 +73,7 @@ public class IndexActivityTest {
     }
 
     @Test
-    public void footprintAndSettingOpenTheirScreens() {
-        activity.findViewById(R.id.sj).performClick();
-        assertEquals(BrowseGoodsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        activity.findViewById(R.id.index_tab_personal).performClick();
-        shadowOf(activity).getNextStartedActivity();
-        activity.findViewById(R.id.q0).performClick();
-        assertEquals(UserSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void signedOutTabsOpenLoginOnce() {
+    public void signedOutTabsOpenLoginOnce() throws Exception {
         for (int tab : new int[]{R.id.index_tab_favorite, R.id.index_tab_personal}) {
             activity.findViewById(tab).performClick();
             assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -99,6 +81,12 @@ public class IndexActivityTest {
             activity.findViewById(tab).performClick();
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
+        // 收藏页未登录布局，点击去登录
+        settle();
+        View notLogin = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.pb);
+        assertTrue(notLogin.getVisibility() == View.VISIBLE);
+        notLogin.performClick();
+        openNext(activity, UserLoginActivity.class);
     }
 
     @Test

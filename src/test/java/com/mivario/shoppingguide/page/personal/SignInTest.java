@@ -1,7 +1,5 @@
 package com.mivario.shoppingguide.page.personal;
 
-import static com.mivario.shoppingguide.TestSupport.openNext;
-import static com.mivario.shoppingguide.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,35 +8,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
-import com.mivario.shoppingguide.TestSupport;
-import com.mivario.shoppingguide.page.index.IndexActivity;
+import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
 import com.mivario.shoppingguide.page.personal.setting.UserSettingActivity;
 import com.mivario.shoppingguide.util.common.LoginChecker;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * 登录与退出登录，经由后台替身
  */
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    private final HttpServer backend = TestSupport.startBackend(TestSupport.DATA);
-    private final IndexActivity index = Robolectric.setupActivity(IndexActivity.class);
-
-    public SignInTest() throws Exception {
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop(0);
-    }
+public class SignInTest extends AppTestCase {
 
     private String submit(UserLoginActivity login, String name, String password) throws Exception {
         ((EditText) login.findViewById(R.id.login_name)).setText(name);
@@ -50,8 +30,8 @@ public class SignInTest {
 
     @Test
     public void signInFromFavoritesTab() throws Exception {
-        index.findViewById(R.id.index_tab_favorite).performClick();
-        UserLoginActivity login = openNext(index, UserLoginActivity.class);
+        activity.findViewById(R.id.index_tab_favorite).performClick();
+        UserLoginActivity login = openNext(activity, UserLoginActivity.class);
 
         assertEquals(login.getString(R.string.login_name_empty), submit(login, " ", "alice123"));
         assertEquals("用户名或密码错误", submit(login, "alice", "wrong"));
@@ -65,14 +45,14 @@ public class SignInTest {
 
     @Test
     public void signOutFromSettings() throws Exception {
-        index.findViewById(R.id.index_tab_personal).performClick();
-        submit(openNext(index, UserLoginActivity.class), "bob", "bob123");
-        assertTrue(LoginChecker.isLoggedIn(index));
+        activity.findViewById(R.id.index_tab_personal).performClick();
+        submit(openNext(activity, UserLoginActivity.class), "bob", "bob123");
+        assertTrue(LoginChecker.isLoggedIn(activity));
 
-        index.findViewById(R.id.q0).performClick();
-        UserSettingActivity setting = openNext(index, UserSettingActivity.class);
+        activity.findViewById(R.id.q0).performClick();
+        UserSettingActivity setting = openNext(activity, UserSettingActivity.class);
         setting.findViewById(R.id.setting_logout).performClick();
-        assertFalse(LoginChecker.isLoggedIn(index));
+        assertFalse(LoginChecker.isLoggedIn(activity));
         assertTrue(setting.isFinishing());
     }
 }

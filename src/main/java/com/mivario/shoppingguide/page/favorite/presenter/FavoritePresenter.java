@@ -1,6 +1,7 @@
 package com.mivario.shoppingguide.page.favorite.presenter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,27 +55,17 @@ public class FavoritePresenter implements IFavoritePresenter, View.OnClickListen
             view.getLoadingMessageText().setText(R.string.loading);
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
-        ApiClient.get(view.getHostActivity(), "favorites?token=" + LoginChecker.getToken(view.getHostActivity()), new ApiClient.Callback() {
-            @Override
-            public void onSuccess(JSONObject json) {
+        ApiClient.get(view.getHostActivity(), "favorites?token=" + Uri.encode(LoginChecker.getToken(view.getHostActivity())), (json, error) -> {
+            view.getLoadingLayout().setVisibility(View.GONE);
+            view.getErrorReloadLayout().setVisibility(json == null ? View.VISIBLE : View.GONE);
+            view.getSwipeToLoadLayout().setRefreshing(false);
+            if (json != null) {
                 goods = json.optJSONArray("goods");
                 adapter.setGoodsList(goods);
                 view.getAllNumText().setText(String.valueOf(goods.length()));
                 view.getInvalidNumText().setText(String.valueOf(ids(true).size()));
-                showResult(View.GONE);
-            }
-
-            @Override
-            public void onError(String message) {
-                showResult(View.VISIBLE);
             }
         });
-    }
-
-    private void showResult(int errorVisibility) {
-        view.getLoadingLayout().setVisibility(View.GONE);
-        view.getErrorReloadLayout().setVisibility(errorVisibility);
-        view.getSwipeToLoadLayout().setRefreshing(false);
     }
 
     /**
@@ -125,28 +116,18 @@ public class FavoritePresenter implements IFavoritePresenter, View.OnClickListen
         }
     }
 
-    /**
-     * 删除勾选的一组：全部收藏，或只删失效宝贝
-     */
+    /** 删除勾选的一组：全部收藏，或只删失效宝贝 */
     private void deleteChecked() {
         List<Integer> ids = view.getCollectAllCheckBox().isChecked() ? ids(false)
                 : view.getCollectInvalidCheckBox().isChecked() ? ids(true) : new ArrayList<Integer>();
         if (ids.isEmpty()) {
             return;
         }
-        String token = LoginChecker.getToken(view.getHostActivity());
-        ApiClient.get(view.getHostActivity(), "favorites/delete?token=" + token + "&ids=" + TextUtils.join(",", ids), new ApiClient.Callback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                view.getCollectAllCheckBox().setChecked(false);
-                view.getCollectInvalidCheckBox().setChecked(false);
-                loadData(70001);
-            }
-
-            @Override
-            public void onError(String message) {
-                showResult(View.VISIBLE);
-            }
+        String token = Uri.encode(LoginChecker.getToken(view.getHostActivity()));
+        ApiClient.get(view.getHostActivity(), "favorites/delete?token=" + token + "&ids=" + TextUtils.join(",", ids), (json, error) -> {
+            view.getCollectAllCheckBox().setChecked(false);
+            view.getCollectInvalidCheckBox().setChecked(false);
+            loadData(70001);
         });
     }
 }

@@ -5,13 +5,9 @@ package com.mivario.shoppingguide.page.favorite.presenter;
  */
 public interface IFavoritePresenter {
 
-    /**
-     * 初始化列表与各按钮
-     */
+    /** 初始化列表与各按钮 */
     void init();
 
-    /**
-     * 加载收藏，type: 70002首次加载 70001刷新
-     */
+    /** 加载收藏，type: 70002首次加载 70001刷新 */
     void loadData(int type);
 }

@@ -11,8 +11,6 @@ import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.util.common.LoginChecker;
 import com.mivario.shoppingguide.util.net.ApiClient;
 
-import org.json.JSONObject;
-
 /**
  * @desc 用户登录：用户名与密码，成功后保存token并关闭
  */
@@ -40,17 +38,13 @@ public class UserLoginActivity extends Activity implements View.OnClickListener 
             return;
         }
         String path = "login?name=" + Uri.encode(name) + "&password=" + Uri.encode(editPassword.getText().toString());
-        ApiClient.get(this, path, new ApiClient.Callback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                LoginChecker.saveToken(UserLoginActivity.this, json.optString("token"));
-                finish();
+        ApiClient.get(this, path, (json, error) -> {
+            if (json == null) {
+                tvMessage.setText(error);
+                return;
             }
-
-            @Override
-            public void onError(String message) {
-                tvMessage.setText(message);
-            }
+            LoginChecker.saveToken(this, json.optString("token"));
+            finish();
         });
     }
 }

@@ -14,9 +14,7 @@ import android.view.ViewGroup;
  */
 public abstract class BaseChildFragment extends Fragment {
 
-    /**
-     * 宿主Activity
-     */
+    /** 宿主Activity */
     protected static Activity hostActivity;
 
     protected View rootView;
@@ -48,18 +46,14 @@ public abstract class BaseChildFragment extends Fragment {
         }
     }
 
-    /**
-     * Tab切换时的显示/隐藏
-     */
+    /** Tab切换时的显示/隐藏 */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         changeVisibility(!hidden);
     }
 
-    /**
-     * ViewPager切换时的显示/隐藏
-     */
+    /** ViewPager切换时的显示/隐藏 */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -79,40 +73,26 @@ public abstract class BaseChildFragment extends Fragment {
         }
     }
 
-    /**
-     * 可见
-     */
+    /** 可见 */
     protected void onVisible() {
     }
 
-    /**
-     * 不可见
-     */
+    /** 不可见 */
     protected void onInvisible() {
     }
 
-    /**
-     * 加载布局，赋值rootView
-     */
+    /** 加载布局，赋值rootView */
     protected abstract void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    /**
-     * 初始化View
-     */
+    /** 初始化View */
     protected abstract void initView();
 
-    /**
-     * 创建Presenter
-     */
+    /** 创建Presenter */
     public abstract void initPresenter();
 
-    /**
-     * 可见时懒加载
-     */
+    /** 可见时懒加载 */
     protected abstract void onLazyLoad();
 
-    /**
-     * 处理新的Intent
-     */
+    /** 处理新的Intent */
     public abstract void onNewIntent(Intent intent);
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
+import com.mivario.shoppingguide.util.common.DisplayUtil;
 
 /**
  * @desc 与ViewPager联动的TabLayout：一页一个Tab
@@ -41,16 +42,12 @@ public class CustomTabLayout extends HorizontalScrollView {
         this.selectedTextSize = selectedTextSize;
     }
 
-    /**
-     * 选中Tab滚动到可见时的偏移
-     */
+    /** 选中Tab滚动到可见时的偏移 */
     public void setScrollOffset(int scrollOffset) {
         this.scrollOffset = scrollOffset;
     }
 
-    /**
-     * 绑定ViewPager，页数变化时重建Tab
-     */
+    /** 绑定ViewPager，页数变化时重建Tab */
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -71,19 +68,14 @@ public class CustomTabLayout extends HorizontalScrollView {
     private void createTabs() {
         tabContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        int padding = getResources().getDimensionPixelSize(R.dimen.tab_padding);
+        int padding = DisplayUtil.dpToPx(12);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    viewPager.setCurrentItem(position);
-                }
-            });
+            tab.setOnClickListener(clicked -> viewPager.setCurrentItem(position));
             tabContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         updateTabs();

@@ -1,7 +1,5 @@
 package com.mivario.shoppingguide.page.index.favorite;
 
-import static com.mivario.shoppingguide.TestSupport.settle;
-import static com.mivario.shoppingguide.TestSupport.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,37 +10,19 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app390106.R;
-import com.mivario.shoppingguide.TestSupport;
+import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.page.index.IndexActivity;
-import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
 import com.mivario.shoppingguide.util.common.LoginChecker;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 /**
- * 收藏Tab：未登录、列表与数量、刷新、删除、错误重试
+ * 收藏Tab：列表与数量、刷新、删除、错误重试（未登录见IndexActivityTest）
  */
-@RunWith(RobolectricTestRunner.class)
-public class FavoriteTabTest {
-
-    private HttpServer backend = TestSupport.startBackend(TestSupport.DATA);
-    private final IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
-
-    public FavoriteTabTest() throws Exception {
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop(0);
-    }
+public class FavoriteTabTest extends AppTestCase {
 
     private void showTabSignedIn() throws Exception {
         LoginChecker.saveToken(activity, "t-alice-7f3a");
@@ -60,16 +40,6 @@ public class FavoriteTabTest {
 
     private RecyclerView list() {
         return (RecyclerView) view(R.id.y4);
-    }
-
-    @Test
-    public void signedOutShowsNotLoginAndOpensSignIn() throws Exception {
-        activity.findViewById(R.id.index_tab_favorite).performClick();
-        settle();
-        TestSupport.openNext(activity, UserLoginActivity.class);
-        assertTrue(view(R.id.pb).isShown());
-        view(R.id.pb).performClick();
-        TestSupport.openNext(activity, UserLoginActivity.class);
     }
 
     @Test
@@ -110,7 +80,7 @@ public class FavoriteTabTest {
         backend.stop(0);
         showTabSignedIn();
         assertTrue(view(R.id.n2).isShown());
-        backend = TestSupport.startBackend(TestSupport.DATA);
+        backend = startBackend(DATA);
         view(R.id.aj).performClick();
         settle();
         assertFalse(view(R.id.n2).isShown());

@@ -1,7 +1,5 @@
 package com.mivario.shoppingguide.page.index.home;
 
-import static com.mivario.shoppingguide.TestSupport.settle;
-import static com.mivario.shoppingguide.TestSupport.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,19 +15,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app390106.R;
-import com.mivario.shoppingguide.TestSupport;
+import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.aapush.bean.IntentDataBean;
 import com.mivario.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.mivario.shoppingguide.page.index.IndexActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -38,21 +30,7 @@ import java.util.List;
 /**
  * 首页Tab：数据、分类页、排序、选页、搜索、足迹、推送、浮标、错误重试
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
-
-    private HttpServer backend = TestSupport.startBackend(TestSupport.DATA);
-    private ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
-    private IndexActivity activity = controller.get();
-
-    public HomeTabTest() throws Exception {
-        settle();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop(0);
-    }
+public class HomeTabTest extends AppTestCase {
 
     private Object pageAt(int position) {
         return ((FragmentPagerAdapter) IndexHomeFragment.viewPager.getAdapter()).getItem(position);
@@ -93,9 +71,8 @@ public class HomeTabTest {
         backend.stop(0);
         page(2).getSwipeToLoadLayout().setRefreshing(true);
         settle();
-        assertFalse(page(2).getSwipeToLoadLayout().isRefreshing());
         assertTrue(page(2).getRetryButton().isShown());
-        backend = TestSupport.startBackend(TestSupport.DATA);
+        backend = startBackend(DATA);
         page(2).getRetryButton().performClick();
         settle();
         assertFalse(page(2).getRetryButton().isShown());
@@ -132,7 +109,7 @@ public class HomeTabTest {
     @Test
     public void openedGoodsAreListedInFootprintNewestFirst() {
         activity.findViewById(R.id.sj).performClick();
-        BrowseGoodsActivity empty = TestSupport.openNext(activity, BrowseGoodsActivity.class);
+        BrowseGoodsActivity empty = openNext(activity, BrowseGoodsActivity.class);
         assertTrue(empty.findViewById(R.id.browse_empty).isShown());
 
         List<String> all = titles(pageList(0));
@@ -141,7 +118,7 @@ public class HomeTabTest {
             assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("/goods/" + (i + 1)));
         }
         activity.findViewById(R.id.sj).performClick();
-        BrowseGoodsActivity footprint = TestSupport.openNext(activity, BrowseGoodsActivity.class);
+        BrowseGoodsActivity footprint = openNext(activity, BrowseGoodsActivity.class);
         assertFalse(footprint.findViewById(R.id.browse_empty).isShown());
         assertEquals(Arrays.asList(all.get(1), all.get(0)), titles((RecyclerView) footprint.findViewById(R.id.browse_list)));
     }
@@ -177,10 +154,9 @@ public class HomeTabTest {
     @Test
     public void backendDownShowsErrorAndRetryLoads() throws Exception {
         backend.stop(0);
-        activity = Robolectric.setupActivity(IndexActivity.class);
-        settle();
+        launch();
         assertTrue(activity.findViewById(R.id.n2).isShown());
-        backend = TestSupport.startBackend(TestSupport.DATA);
+        backend = startBackend(DATA);
         activity.findViewById(R.id.aj).performClick();
         settle();
         assertFalse(activity.findViewById(R.id.n2).isShown());

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.page.index.home.GoodsListPageViews;
 import com.mivario.shoppingguide.page.index.home.IndexHomeFragment;
-import com.mivario.shoppingguide.page.index.home.presenter.GoodsPagePresenter;
 import com.mivario.shoppingguide.ui.widget.GoodsListOrderByView;
 
 /**
@@ -27,11 +26,6 @@ public class GoodsListPageFragment extends PickPageFragment implements GoodsList
     @Override
     protected void initView() {
         presenter.init();
-    }
-
-    @Override
-    public void initPresenter() {
-        presenter = new GoodsPagePresenter((GoodsListPageViews) this);
     }
 
     @Override

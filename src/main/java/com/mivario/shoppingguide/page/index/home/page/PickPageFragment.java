@@ -52,9 +52,7 @@ public class PickPageFragment extends BaseChildFragment implements RecyclerPageV
         }
     }
 
-    /**
-     * 重新加载（推送或首页刷新）
-     */
+    /** 重新加载（推送或首页刷新） */
     @Override
     public void onNewIntent(Intent intent) {
         if (isViewCreated) {

@@ -37,9 +37,7 @@ public class IndexHomePresenter {
         this.view = view;
     }
 
-    /**
-     * ViewPager与TabLayout，第0页为精选页
-     */
+    /** ViewPager与TabLayout，第0页为精选页 */
     public void initPage() {
         pages.add(new PickPageFragment());
         titles.add(view.getHostActivity().getString(R.string.home_pick));
@@ -63,78 +61,50 @@ public class IndexHomePresenter {
         view.getTabLayout().setViewPager(view.getViewPager());
     }
 
-    /**
-     * 加载首页数据：搜索提示、分类页、浮标
-     */
+    /** 加载首页数据：搜索提示、分类页、浮标 */
     public void refresh() {
-        ApiClient.get(view.getHostActivity(), "home", new ApiClient.Callback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                view.getErrorReloadLayout().setVisibility(View.GONE);
-                keyword = json.optString("hint");
-                view.getTextSearchDesc().setText(keyword);
-                JSONArray categories = json.optJSONArray("categories");
-                if (pages.size() == 1 && categories != null) {
-                    for (int i = 0; i < categories.length(); i++) {
-                        JSONObject category = categories.optJSONObject(i);
-                        pages.add(GoodsListPageFragment.newInstance(category.optString("key"), category.optString("name")));
-                        titles.add(category.optString("name"));
-                    }
-                    pagerAdapter.notifyDataSetChanged();
+        ApiClient.get(view.getHostActivity(), "home", (json, error) -> {
+            view.getErrorReloadLayout().setVisibility(json == null ? View.VISIBLE : View.GONE);
+            if (json == null) {
+                return;
+            }
+            keyword = json.optString("hint");
+            view.getTextSearchDesc().setText(keyword);
+            JSONArray categories = json.optJSONArray("categories");
+            if (pages.size() == 1 && categories != null) {
+                for (int i = 0; i < categories.length(); i++) {
+                    JSONObject category = categories.optJSONObject(i);
+                    pages.add(GoodsListPageFragment.newInstance(category.optString("key"), category.optString("name")));
+                    titles.add(category.optString("name"));
                 }
-                bannerUrl = json.optString("banner");
-                view.getDragFloatView().setVisibility(bannerUrl.isEmpty() ? View.GONE : View.VISIBLE);
+                pagerAdapter.notifyDataSetChanged();
             }
-
-            @Override
-            public void onError(String message) {
-                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-            }
+            bannerUrl = json.optString("banner");
+            view.getDragFloatView().setVisibility(bannerUrl.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
 
-    /**
-     * 加载当前页的商品
-     */
+    /** 加载当前页的商品 */
     public void loadContent() {
         getPage(view.getViewPager().getCurrentItem()).onNewIntent(view.getHostActivity().getIntent());
     }
 
-    /**
-     * 浮标点击与关闭，错误页重试
-     */
+    /** 浮标点击与关闭，错误页重试 */
     public void initExtras() {
-        view.getImageFloatContent().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                openPushUrl(bannerUrl);
-            }
-        });
-        view.getFloatCloseLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                view.getDragFloatView().setVisibility(View.GONE);
-            }
-        });
-        view.getErrorReloadLayout().findViewById(R.id.aj).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                refresh();
-                loadContent();
-            }
+        view.getImageFloatContent().setOnClickListener(clicked -> openPushUrl(bannerUrl));
+        view.getFloatCloseLayout().setOnClickListener(clicked -> view.getDragFloatView().setVisibility(View.GONE));
+        view.getErrorReloadLayout().findViewById(R.id.aj).setOnClickListener(clicked -> {
+            refresh();
+            loadContent();
         });
     }
 
-    /**
-     * 下拉网格：各页标题
-     */
+    /** 下拉网格：各页标题 */
     public void loadGridMenu() {
         view.getGridMenu().setAdapter(new ArrayAdapter<>(view.getHostActivity(), android.R.layout.simple_list_item_1, titles));
     }
 
-    /**
-     * 以提示关键字搜索
-     */
+    /** 以提示关键字搜索 */
     public void openSearch() {
         view.getHostActivity().startActivity(new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, keyword));
     }
