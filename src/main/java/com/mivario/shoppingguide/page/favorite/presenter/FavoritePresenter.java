@@ -110,8 +110,10 @@ public class FavoritePresenter implements IFavoritePresenter, View.OnClickListen
             case R.id.pb:
                 view.getHostActivity().startActivity(new Intent(view.getHostActivity(), UserLoginActivity.class));
                 break;
-            default:
+            case R.id.aj:
                 loadData(70002);
+                break;
+            default:
                 break;
         }
     }

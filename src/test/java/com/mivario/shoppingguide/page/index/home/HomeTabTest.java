@@ -99,6 +99,15 @@ public class HomeTabTest extends AppTestCase {
     }
 
     @Test
+    public void pageKeepsItsGoodsWhenItsViewIsRebuilt() throws Exception {
+        IndexHomeFragment.viewPager.setCurrentItem(3, false);
+        settle();
+        IndexHomeFragment.viewPager.setCurrentItem(0, false);
+        settle();
+        assertEquals(10, titles(pageList(0)).size());
+    }
+
+    @Test
     public void searchBarSearchesHintKeyword() {
         activity.findViewById(R.id.sm).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();

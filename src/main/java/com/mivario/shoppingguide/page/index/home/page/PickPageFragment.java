@@ -39,9 +39,12 @@ public class PickPageFragment extends BaseChildFragment implements RecyclerPageV
         presenter.init();
     }
 
+    /** 页面视图被ViewPager销毁后重建时，沿用Presenter与已加载的商品 */
     @Override
     public void initPresenter() {
-        presenter = new GoodsPagePresenter(this);
+        if (presenter == null) {
+            presenter = new GoodsPagePresenter(this);
+        }
     }
 
     @Override

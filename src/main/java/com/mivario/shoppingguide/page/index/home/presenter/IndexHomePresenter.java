@@ -104,7 +104,7 @@ public class IndexHomePresenter {
         view.getGridMenu().setAdapter(new ArrayAdapter<>(view.getHostActivity(), android.R.layout.simple_list_item_1, titles));
     }
 
-    /** 以提示关键字搜索 */
+    /** 以提示关键字搜索（应用没有搜索页，由系统搜索代替） */
     public void openSearch() {
         view.getHostActivity().startActivity(new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, keyword));
     }
