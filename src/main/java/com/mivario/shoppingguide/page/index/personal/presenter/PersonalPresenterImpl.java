@@ -60,6 +60,10 @@ public class PersonalPresenterImpl implements PersonalPresenter, View.OnClickLis
     /** 点击登录文字或头像：去登录 */
     @Override
     public void onClick(View clicked) {
+        openLogin();
+    }
+
+    private void openLogin() {
         open(new Intent(activity(), UserLoginActivity.class));
     }
 
@@ -122,7 +126,7 @@ public class PersonalPresenterImpl implements PersonalPresenter, View.OnClickLis
         if (LoginChecker.isLoggedIn(activity())) {
             openUrl(activity().getString(type == 30002 ? R.string.url_orders : R.string.url_cart));
         } else {
-            onClick(null);
+            openLogin();
         }
     }
 
