@@ -31,7 +31,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);//重建时新建各Tab，不恢复旧的
         setContentView(R.layout.activity_index);
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);

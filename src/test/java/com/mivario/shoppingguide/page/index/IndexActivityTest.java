@@ -49,6 +49,7 @@ public class IndexActivityTest extends AppTestCase {
 
     @Test
     public void dropDownOpensAndClosesByMaskAndBackKey() {
+        activity = controller.recreate().get();
         View mask = activity.findViewById(R.id.m0);
         activity.findViewById(R.id.sv).performClick();
         assertTrue(mask.isShown());
@@ -70,6 +71,8 @@ public class IndexActivityTest extends AppTestCase {
         activity.dispatchKeyEvent(back);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertNull(IndexHomeFragment.viewPager);
     }
 
     @Test

@@ -518,6 +518,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         ButterKnife.unbind(this);//Unbinders
         StatisticsReporter.report("-1");
         isActive = false;//Fragment不可见
+        //释放静态引用
+        hostActivity = null;
+        presenter = null;
+        viewPager = null;
+        gridMenu = null;
+        imageArrow = null;
+        relativeDropdownPanel = null;
+        viewMask = viewSplitLine = null;
+        textLeftTab = textRightTab = textTabHint = null;
+        linearHeader = linearTabBar = linearMask = linearTabPanel = null;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
