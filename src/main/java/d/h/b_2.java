@@ -56,8 +56,8 @@ public class b_2 extends RecyclerView.Adapter<b_2.GoodsHolder> {
 
         GoodsHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.goods_title);
-            price = (TextView) itemView.findViewById(R.id.goods_price);
+            title = itemView.findViewById(R.id.goods_title);
+            price = itemView.findViewById(R.id.goods_price);
         }
     }
 }

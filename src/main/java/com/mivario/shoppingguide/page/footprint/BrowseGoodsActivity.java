@@ -28,7 +28,7 @@ public class BrowseGoodsActivity extends Activity {
         setContentView(R.layout.activity_browse_goods);
         JSONArray goods = load(this);
         findViewById(R.id.browse_empty).setVisibility(goods.length() == 0 ? View.VISIBLE : View.GONE);
-        RecyclerView list = (RecyclerView) findViewById(R.id.browse_list);
+        RecyclerView list = findViewById(R.id.browse_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         d.h.b_2 adapter = new d.h.b_2();
         adapter.setGoodsList(goods);

@@ -317,7 +317,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initView() {
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
+        tabLayout = tab.findViewById(R.id.c3);
         tabLayout.setTextSizes(14f, 14f);
         int offset = -DisplayUtil.dpToPx(28.0);
         tabLayout.setScrollOffset(offset);
@@ -487,18 +487,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
-        viewPager = (HackyViewPager) rootView.findViewById(R.id.a7j);
-        linearMask = (LinearLayout) rootView.findViewById(R.id.m0);
-        imageArrow = (ImageView) rootView.findViewById(R.id.hb);
-        gridMenu = (MyGridView) rootView.findViewById(R.id.ek);
-        textTabHint = (TextView) rootView.findViewById(R.id.a5v);
+        viewPager = rootView.findViewById(R.id.a7j);
+        linearMask = rootView.findViewById(R.id.m0);
+        imageArrow = rootView.findViewById(R.id.hb);
+        gridMenu = rootView.findViewById(R.id.ek);
+        textTabHint = rootView.findViewById(R.id.a5v);
         viewMask = rootView.findViewById(R.id.a78);
-        textLeftTab = (TextView) rootView.findViewById(R.id.a09);
-        textRightTab = (TextView) rootView.findViewById(R.id.a0_);
-        linearTabBar = (LinearLayout) rootView.findViewById(R.id.n6);
-        linearTabPanel = (LinearLayout) rootView.findViewById(R.id.n7);
-        relativeDropdownPanel = (RelativeLayout) rootView.findViewById(R.id.va);
-        linearHeader = (LinearLayout) rootView.findViewById(R.id.sn);
+        textLeftTab = rootView.findViewById(R.id.a09);
+        textRightTab = rootView.findViewById(R.id.a0_);
+        linearTabBar = rootView.findViewById(R.id.n6);
+        linearTabPanel = rootView.findViewById(R.id.n7);
+        relativeDropdownPanel = rootView.findViewById(R.id.va);
+        linearHeader = rootView.findViewById(R.id.sn);
         viewSplitLine = rootView.findViewById(R.id.a6z);
     }
 

@@ -24,9 +24,9 @@ public class UserLoginActivity extends Activity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        editName = (EditText) findViewById(R.id.login_name);
-        editPassword = (EditText) findViewById(R.id.login_password);
-        tvMessage = (TextView) findViewById(R.id.login_message);
+        editName = findViewById(R.id.login_name);
+        editPassword = findViewById(R.id.login_password);
+        tvMessage = findViewById(R.id.login_message);
         findViewById(R.id.login_submit).setOnClickListener(this);
     }
 

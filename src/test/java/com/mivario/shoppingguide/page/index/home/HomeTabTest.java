@@ -80,13 +80,13 @@ public class HomeTabTest extends AppTestCase {
 
     @Test
     public void tabGridAndPickTabSelectPages() throws Exception {
-        TextView pick = (TextView) activity.findViewById(R.id.a5o);
+        TextView pick = activity.findViewById(R.id.a5o);
         selectTab(1);
         assertEquals(1, IndexHomeFragment.viewPager.getCurrentItem());
         assertEquals(activity.getResources().getColor(R.color.aj), pick.getCurrentTextColor());
 
         activity.findViewById(R.id.sv).performClick();
-        GridView grid = (GridView) activity.findViewById(R.id.ek);
+        GridView grid = activity.findViewById(R.id.ek);
         assertEquals("家居", grid.getAdapter().getItem(3));
         grid.performItemClick(null, 3, 3);
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -129,7 +129,7 @@ public class HomeTabTest extends AppTestCase {
         activity.findViewById(R.id.sj).performClick();
         BrowseGoodsActivity footprint = openNext(activity, BrowseGoodsActivity.class);
         assertFalse(footprint.findViewById(R.id.browse_empty).isShown());
-        assertEquals(Arrays.asList(all.get(1), all.get(0)), titles((RecyclerView) footprint.findViewById(R.id.browse_list)));
+        assertEquals(Arrays.asList(all.get(1), all.get(0)), titles(footprint.findViewById(R.id.browse_list)));
     }
 
     @Test

@@ -40,12 +40,12 @@ public class GoodsListPageFragment extends PickPageFragment implements GoodsList
 
     @Override
     public LinearLayout getLinearFilter() {
-        return (LinearLayout) rootView.findViewById(R.id.page_filter);
+        return rootView.findViewById(R.id.page_filter);
     }
 
     @Override
     public LinearLayout getLinearSort() {
-        return (LinearLayout) rootView.findViewById(R.id.page_sort);
+        return rootView.findViewById(R.id.page_sort);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class GoodsListPageFragment extends PickPageFragment implements GoodsList
 
     @Override
     public GoodsListOrderByView getOrderByView() {
-        return (GoodsListOrderByView) rootView.findViewById(R.id.page_order);
+        return rootView.findViewById(R.id.page_order);
     }
 
     @Override
     public Button getRetryButton() {
-        return (Button) rootView.findViewById(R.id.page_retry);
+        return rootView.findViewById(R.id.page_retry);
     }
 }

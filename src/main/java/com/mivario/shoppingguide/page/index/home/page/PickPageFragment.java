@@ -70,12 +70,12 @@ public class PickPageFragment extends BaseChildFragment implements RecyclerPageV
 
     @Override
     public BetterRecyclerView getRecyclerView() {
-        return (BetterRecyclerView) rootView.findViewById(R.id.page_list);
+        return rootView.findViewById(R.id.page_list);
     }
 
     @Override
     public SwipeToLoadLayout getSwipeToLoadLayout() {
-        return (SwipeToLoadLayout) rootView.findViewById(R.id.page_swipe);
+        return rootView.findViewById(R.id.page_swipe);
     }
 
     @Override
