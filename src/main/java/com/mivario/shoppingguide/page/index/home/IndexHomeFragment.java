@@ -480,7 +480,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public android.support.v4.app.Fragment getHostFragmentManager() {
+    public android.support.v4.app.Fragment getHostFragment() {
         return this;
     }
 

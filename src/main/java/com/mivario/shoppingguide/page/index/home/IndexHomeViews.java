@@ -44,7 +44,7 @@ public interface IndexHomeViews {
     /**
      * 当前Fragment
      */
-    android.support.v4.app.Fragment getHostFragmentManager();
+    android.support.v4.app.Fragment getHostFragment();
 
     /**
      * ViewPager

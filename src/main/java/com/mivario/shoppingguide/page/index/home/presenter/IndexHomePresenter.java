@@ -41,7 +41,7 @@ public class IndexHomePresenter {
     public void initPage() {
         pages.add(new PickPageFragment());
         titles.add(view.getHostActivity().getString(R.string.home_pick));
-        pagerAdapter = new FragmentPagerAdapter(view.getHostFragmentManager().getChildFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(view.getHostFragment().getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
