@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app390106.R;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.util.common.LogUtil;
 
 import org.json.JSONArray;
@@ -30,7 +31,7 @@ public class BrowseGoodsActivity extends Activity {
         findViewById(R.id.browse_empty).setVisibility(goods.length() == 0 ? View.VISIBLE : View.GONE);
         RecyclerView list = findViewById(R.id.browse_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        d.h.b_2 adapter = new d.h.b_2();
+        GoodsListAdapter adapter = new GoodsListAdapter();
         adapter.setGoodsList(goods);
         list.setAdapter(adapter);
     }

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.page.favorite.IFavoriteView;
 import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.util.common.LoginChecker;
 import com.mivario.shoppingguide.util.net.ApiClient;
 
@@ -25,7 +26,7 @@ import java.util.List;
 public class FavoritePresenter implements IFavoritePresenter, View.OnClickListener {
 
     private final IFavoriteView view;
-    private final d.h.b_2 adapter = new d.h.b_2();
+    private final GoodsListAdapter adapter = new GoodsListAdapter();
     private JSONArray goods = new JSONArray();
     private boolean editMode;
 

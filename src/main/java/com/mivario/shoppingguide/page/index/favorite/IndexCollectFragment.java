@@ -24,6 +24,7 @@ import com.mivario.shoppingguide.page.favorite.IFavoriteView;
 import com.mivario.shoppingguide.page.favorite.presenter.FavoritePresenter;
 import com.mivario.shoppingguide.page.favorite.presenter.IFavoritePresenter;
 import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.mivario.shoppingguide.util.common.LogUtil;
 import com.mivario.shoppingguide.util.common.LoginChecker;
@@ -37,7 +38,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         OnRefreshListener, IFavoriteView {
     private IFavoritePresenter presenter;
 
-    protected d.h.b_2 adapter;
+    protected GoodsListAdapter adapter;
     private String title = "Title";
 
     /*init butterKnife*/
@@ -52,7 +53,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
-        adapter = new d.h.b_2();
+        adapter = new GoodsListAdapter();
     }
 
 

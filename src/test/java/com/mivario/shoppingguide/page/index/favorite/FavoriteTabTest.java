@@ -12,6 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.page.index.IndexActivity;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.util.common.LoginChecker;
 
 import org.json.JSONArray;
@@ -48,7 +49,7 @@ public class FavoriteTabTest extends AppTestCase {
         assertEquals(Arrays.asList("碎花连衣裙", "坚果礼盒", "四件套床品", "香薰蜡烛"), titles(list()));
         assertEquals("4", text(R.id.zb));
         assertEquals("1", text(R.id.zf));
-        ((d.h.b_2) list().getAdapter()).setGoodsList(new JSONArray());
+        ((GoodsListAdapter) list().getAdapter()).setGoodsList(new JSONArray());
         ((SwipeToLoadLayout) view(R.id.y1)).setRefreshing(true);
         settle();
         assertEquals(4, titles(list()).size());

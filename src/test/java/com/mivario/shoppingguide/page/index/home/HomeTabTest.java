@@ -19,6 +19,7 @@ import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.aapush.bean.IntentDataBean;
 import com.mivario.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.mivario.shoppingguide.page.index.IndexActivity;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -143,7 +144,7 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("http://127.0.0.1/sale", shadowOf(activity).getNextStartedActivity().getDataString());
 
         selectTab(2);
-        ((d.h.b_2) pageList(0).getAdapter()).setGoodsList(new JSONArray());
+        ((GoodsListAdapter) pageList(0).getAdapter()).setGoodsList(new JSONArray());
         controller.newIntent(push.putExtra("intentBean", new IntentDataBean(13, null)));
         assertEquals(0, IndexHomeFragment.viewPager.getCurrentItem());
         settle();

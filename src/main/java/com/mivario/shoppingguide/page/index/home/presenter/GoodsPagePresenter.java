@@ -8,6 +8,7 @@ import android.view.View;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.mivario.shoppingguide.page.index.home.GoodsListPageViews;
 import com.mivario.shoppingguide.page.index.home.RecyclerPageViews;
+import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.util.net.ApiClient;
 
 /**
@@ -17,7 +18,7 @@ public class GoodsPagePresenter implements OnRefreshListener {
 
     private final RecyclerPageViews views;
     private final GoodsListPageViews listViews;
-    private final d.h.b_2 adapter = new d.h.b_2();
+    private final GoodsListAdapter adapter = new GoodsListAdapter();
     private int order;
 
     public GoodsPagePresenter(RecyclerPageViews views) {

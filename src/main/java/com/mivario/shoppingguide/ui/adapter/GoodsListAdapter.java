@@ -1,4 +1,4 @@
-package d.h;
+package com.mivario.shoppingguide.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * @desc 商品列表Adapter：标题与价格，点击打开商品并记入足迹
  */
-public class b_2 extends RecyclerView.Adapter<b_2.GoodsHolder> {
+public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.GoodsHolder> {
 
     private JSONArray goodsList = new JSONArray();
 
