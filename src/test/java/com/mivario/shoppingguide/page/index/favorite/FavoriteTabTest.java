@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.AppTestCase;
-import com.mivario.shoppingguide.page.index.IndexActivity;
 import com.mivario.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.mivario.shoppingguide.util.common.LoginChecker;
 
