@@ -1,6 +1,6 @@
 package com.mivario.shoppingguide.util.net;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,11 +34,12 @@ public class ApiClient {
     }
 
     /**
+     * @param activity 发起请求的界面，它已销毁时结果不再交回
      * @param path 相对后台地址（设置 api_base_url）的路径与参数
      */
-    public static void get(Context context, String path, Callback callback) {
-        String url = context.getString(R.string.api_base_url) + path;
-        String networkError = context.getString(R.string.network_error);
+    public static void get(Activity activity, String path, Callback callback) {
+        String url = activity.getString(R.string.api_base_url) + path;
+        String networkError = activity.getString(R.string.network_error);
         Handler handler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             JSONObject json = null;
@@ -58,7 +59,11 @@ public class ApiClient {
             }
             JSONObject result = json;
             String error = json == null ? message : null;
-            handler.post(() -> callback.onResult(result, error));
+            handler.post(() -> {
+                if (!activity.isDestroyed()) {
+                    callback.onResult(result, error);
+                }
+            });
         });
     }
 }

@@ -14,9 +14,12 @@ import com.dataoke.shoppingguide.app390106.R;
 import com.mivario.shoppingguide.AppTestCase;
 import com.mivario.shoppingguide.page.index.home.IndexHomeFragment;
 import com.mivario.shoppingguide.page.personal.login.UserLoginActivity;
+import com.mivario.shoppingguide.util.net.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * 首页外壳：三个Tab、下拉菜单、未登录跳转、标题栏渐变
@@ -48,7 +51,7 @@ public class IndexActivityTest extends AppTestCase {
     }
 
     @Test
-    public void dropDownOpensAndClosesByMaskAndBackKey() {
+    public void dropDownOpensAndClosesByMaskAndBackKey() throws Exception {
         activity = controller.recreate().get();
         View mask = activity.findViewById(R.id.m0);
         activity.findViewById(R.id.sv).performClick();
@@ -71,8 +74,14 @@ public class IndexActivityTest extends AppTestCase {
         activity.dispatchKeyEvent(back);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        // 返回时首页数据还在加载：结果到达时已销毁，不再回调
+        CountDownLatch hold = new CountDownLatch(1);
+        ApiClient.EXECUTOR.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+        IndexHomeFragment.refreshPresenter();
         controller.destroy();
+        hold.countDown();
         assertNull(IndexHomeFragment.viewPager);
+        settle();
     }
 
     @Test
